@@ -1,0 +1,5 @@
+// Stand-in for AppLovin MAX's error (an ad service that can't be had here): nothing calls its members.
+package com.applovin.mediation;
+
+public interface MaxError {
+}
