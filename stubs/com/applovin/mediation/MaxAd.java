@@ -1,5 +1,6 @@
-// Stand-in for AppLovin MAX's ad (an ad service that can't be had here): nothing calls its members.
+// Stand-in for AppLovin MAX's ad (an ad service that can't be had here): the ad unit it came from.
 package com.applovin.mediation;
 
 public interface MaxAd {
+    String getAdUnitId();
 }

@@ -22,6 +22,13 @@ public class MaxAdView extends View {
     }
 
     public void loadAd() {
-        MaxInterstitialAd.failLoad(adUnitId, listener);
+        if (listener != null) {
+            MaxInterstitialAd.failLoad(adUnitId, listener);
+        }
+    }
+
+    // a destroyed banner no longer loads or reports
+    public void destroy() {
+        listener = null;
     }
 }

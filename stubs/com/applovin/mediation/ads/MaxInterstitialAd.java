@@ -22,6 +22,10 @@ public class MaxInterstitialAd {
         this.listener = listener;
     }
 
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
     public void loadAd() {
         failLoad(adUnitId, listener);
     }

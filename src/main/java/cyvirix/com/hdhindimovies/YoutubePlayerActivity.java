@@ -35,6 +35,7 @@ public class YoutubePlayerActivity extends b implements MaxAdViewAdListener, Max
      */
     public String videoId;
     public YouTubePlayerView playerView;
+    public Handler handler = new Handler();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -77,7 +78,7 @@ public class YoutubePlayerActivity extends b implements MaxAdViewAdListener, Max
         // more → 64 s. Powers of two are exact as doubles, so the cast loses nothing.
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryCount)));
 
-        new Handler().postDelayed(new Runnable()
+        handler.postDelayed(new Runnable()
         {
             @Override
             public void run()
@@ -85,6 +86,13 @@ public class YoutubePlayerActivity extends b implements MaxAdViewAdListener, Max
                 interstitialAd.loadAd();
             }
         }, delayMillis );
+    }
+
+    @Override
+    public void onDestroy() {
+        // drop a pending reload, so it neither keeps the closed player alive nor loads for it
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

@@ -36,6 +36,7 @@ public class page3 extends AppCompatActivity implements MaxAdListener, MaxAdView
     public MaxInterstitialAd interstitialAd;
     public int retryCount;
     public MaxAdView bannerAd;
+    public Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -75,8 +76,8 @@ public class page3 extends AppCompatActivity implements MaxAdListener, MaxAdView
 
         // Create ad view
         bannerAd = new MaxAdView(getString(R.string.banner_home_footer), this);
-        // The banner uses this listener as well, so its loads and failures move retryCount, and a
-        // banner failure also schedules an interstitial reload.
+        // The banner reports to this activity too; its ad unit id keeps its loads and failures away
+        // from retryCount and the interstitial reload.
         bannerAd.setListener(this);
 
         // Get the banner height
@@ -99,18 +100,20 @@ public class page3 extends AppCompatActivity implements MaxAdListener, MaxAdView
 
     @Override
     public void onAdLoaded(MaxAd maxAd) {
-        // Any successful load resets the backoff, so the next failure waits 2 seconds.
+        // An interstitial load resets the backoff, so the next failure waits 2 seconds.
+        if (!maxAd.getAdUnitId().equals(interstitialAd.getAdUnitId())) return;
         retryCount = 0;
     }
 
     @Override
     public void onAdLoadFailed(String s, MaxError maxError) {
+        if (!s.equals(interstitialAd.getAdUnitId())) return;
         retryCount++;
         // The delay doubles per failure and stops growing at the sixth: 1 → 2 s, 5 → 32 s, 6 or
         // more → 64 s.
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryCount)));
 
-        new Handler().postDelayed(new Runnable()
+        handler.postDelayed(new Runnable()
         {
             @Override
             public void run()
@@ -118,6 +121,14 @@ public class page3 extends AppCompatActivity implements MaxAdListener, MaxAdView
                 interstitialAd.loadAd();
             }
         }, delayMillis );
+    }
+
+    @Override
+    public void onDestroy() {
+        // drop a pending reload and stop the banner, so neither keeps the page alive
+        handler.removeCallbacksAndMessages(null);
+        bannerAd.destroy();
+        super.onDestroy();
     }
 
     @Override

@@ -77,7 +77,7 @@ public class PlayerScreenTest {
             loads[0] = 0;
 
             // a success resets n, so the next failure is the first: 2 s
-            listener.onAdLoaded(null);
+            listener.onAdLoaded(() -> "test");
             listener.onAdLoadFailed("test", null);
             looper.idleFor(Duration.ofMillis(1999));
             assertEquals(0, loads[0]);
