@@ -14,10 +14,9 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.google.android.youtube.player.YouTubeBaseActivity;
 import com.google.android.youtube.player.YouTubePlayerView;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
-
-import d.b.a.c.a.b;
 
 import java.util.concurrent.TimeUnit;
 
@@ -25,7 +24,7 @@ import java.util.concurrent.TimeUnit;
  * Player screen that also loads an interstitial and loads it again whenever it is hidden or fails
  * to show.
  */
-public class YoutubePlayerActivity extends b implements MaxAdViewAdListener, MaxAdListener {
+public class YoutubePlayerActivity extends YouTubeBaseActivity implements MaxAdViewAdListener, MaxAdListener {
 
     public static final String TAG = YoutubePlayerActivity.class.getSimpleName();
     public MaxInterstitialAd interstitialAd;

@@ -1,7 +1,7 @@
 // Stand-in for the YouTube Android Player API's base activity (a player service that can't be had here).
-package d.b.a.c.a;
+package com.google.android.youtube.player;
 
 import android.app.Activity;
 
-public class b extends Activity {
+public class YouTubeBaseActivity extends Activity {
 }
