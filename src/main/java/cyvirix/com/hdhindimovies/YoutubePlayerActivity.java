@@ -68,7 +68,7 @@ public class YoutubePlayerActivity extends YouTubeBaseActivity implements MaxAdV
     }
 
     @Override
-    public void onAdLoadFailed(String s, MaxError maxError) {
+    public void onAdLoadFailed(String adUnitId, MaxError maxError) {
         // Interstitial ad failed to load
         // Retry with exponentially higher delays up to a maximum delay (in this case 64 seconds)
 

@@ -108,8 +108,8 @@ public class page1 extends AppCompatActivity implements MaxAdListener, MaxAdView
     }
 
     @Override
-    public void onAdLoadFailed(String s, MaxError maxError) {
-        if (!s.equals(interstitialAd.getAdUnitId())) return;
+    public void onAdLoadFailed(String adUnitId, MaxError maxError) {
+        if (!adUnitId.equals(interstitialAd.getAdUnitId())) return;
         retryCount++;
         // The delay doubles per failure and is capped from the sixth: 1 → 2 s, 2 → 4 s, 6 or more
         // → 64 s.
