@@ -44,10 +44,9 @@ public class page3 extends AppCompatActivity implements MaxAdListener, MaxAdView
         setContentView(R.layout.listitem);
 
         // configure recycler view
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
-        LinearLayoutManager lnn = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager(lnn);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2)); // show 2 column grid
 
         // prepare the Youtube Video items for use
